@@ -1,0 +1,126 @@
+package com.ibm.eou.swingchart;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.beans.PropertyEditorSupport;
+
+/**
+ * An editor for StringLists.
+ *
+ * <P>
+ * This allows us to edit a bean property in the form of a StringList.
+ *
+ * @see com.ibm.eou.swingchart.StringList
+ */
+public class StringListEditor extends PropertyEditorSupport
+{
+	private String iValue[];
+	private TextGrid iGrid;
+
+	//-----------------------------
+	// methods
+	//-----------------------------
+	private String arrayToInitializer (String[] iValue)
+	{
+		// Builds Java source of the form new StringList(new String[] {"a","b"}); an empty array
+		// still yields one empty string literal.
+		String sInitializer = " new com.ibm.eou.swingchart.StringList ( new String [] {\"";
+		for (int i = 0; i < iValue.length; i ++)
+		{
+			if (i > 0)
+				sInitializer += "\",\"";
+			// Escape the value so it stays inside the generated string literal.
+			String sValue = iValue[i];
+			if (sValue != null)
+				sValue = sValue.replace ("\\", "\\\\").replace ("\"", "\\\"");
+			sInitializer += sValue;
+		}
+		sInitializer += "\"} )";
+		return sInitializer;
+	}
+
+	public static String copyright()
+	{
+		String s = new String ();
+		s += "\n\n";
+		s += "(c) Copyright Sample Vendor 1998,1999.";
+		s += "\n\n";
+
+		return s;
+	}
+
+	public void firePropertyChange()
+	{
+		// Pulls the grid's current contents into iValue before listeners read it through getValue.
+		if (iGrid != null)
+			iValue = iGrid.getStringValuesAs1D();
+		super.firePropertyChange ();
+	}
+
+	public Component getCustomEditor()
+	{
+		Component component = null;
+
+		// A new grid is made on each call and replaces the one firePropertyChange reads from.
+		iGrid = new TextGrid();
+		iGrid.setEditor (this);
+		iGrid.enableResizeColumns (false);
+		iGrid.enableResizeRows (true);
+		iGrid.setStringValuesAs1D (iValue);
+		iGrid.setRowCountTitle ("Count");
+		component = iGrid;
+
+		return component;
+	}
+
+	public String getJavaInitializationString()
+	{
+		return arrayToInitializer (iValue);
+	}
+
+	public Object getValue()
+	{
+		// Wraps iValue directly, so the returned list shares its array with this editor.
+		StringList clone = new StringList();
+		clone.setValues (iValue);
+		return clone;
+	}
+
+	public boolean isPaintable()
+	{
+		return true;
+	}
+
+	public void paintValue (Graphics g, Rectangle rectangle)
+	{
+		g.setClip (rectangle);
+		g.setColor (Color.white);
+		g.fillRect (rectangle.x, rectangle.y, rectangle.width, rectangle.height);
+		g.setColor (Color.black);
+		g.drawString ("Customize ...", 10, 12);
+	}
+
+	public void setAsText (String sAsText)
+									throws IllegalArgumentException
+	{
+		// Text editing is refused so that the value can only be changed through the custom grid
+		// editor.
+		throw new IllegalArgumentException();
+	}
+
+	public void setValue (Object object)
+	{
+		// Stores a copy so edits in the grid never alter the caller's StringList.
+		StringList clone = (StringList)((StringList)object).clone();
+		iValue = clone.getValues ();
+
+		firePropertyChange();
+	}
+
+	public boolean supportsCustomEditor()
+	{
+		return true;
+	}
+}
