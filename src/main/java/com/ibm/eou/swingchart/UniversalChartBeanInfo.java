@@ -12,7 +12,7 @@ public class UniversalChartBeanInfo extends ChartBeanInfo  {
 
     private final static Class beanClass =
         (UniversalChartBeanInfo.universalChartClass != null) ?
-        UniversalChartBeanInfo.universalChartClass : (UniversalChartBeanInfo.universalChartClass = class$("com.ibm.eou.swingchart.UniversalChart"));
+        UniversalChartBeanInfo.universalChartClass : (UniversalChartBeanInfo.universalChartClass = loadClass("com.ibm.eou.swingchart.UniversalChart"));
     static Class universalChartClass;
     static Class chartTypeEditorClass;
 
@@ -61,7 +61,7 @@ public class UniversalChartBeanInfo extends ChartBeanInfo  {
                                                              , "getChartType"
                                                              , "setChartType");
             prop.setPropertyEditorClass( (chartTypeEditorClass != null) ?
-                chartTypeEditorClass : (chartTypeEditorClass = class$("com.ibm.eou.swingchart.ChartTypeEditor")));
+                chartTypeEditorClass : (chartTypeEditorClass = loadClass("com.ibm.eou.swingchart.ChartTypeEditor")));
             prop.setDisplayName("Chart type");
             desc[desc.length-1] = prop;
         }
