@@ -397,16 +397,10 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
       return temp.substring(0, tempEnd);
     }
 
-    // Format the rest of the number
+    // Format the rest of the number: the digit after the last kept one rounds it half up, and a
+    // carry runs into the digits before it, so 9.996 gives "10.00".
     int end = start + digits - 1;
-    String rest = temp.substring(0,end);
-    int nextDigit = Integer.parseInt(temp.substring(end, end + 1));
-    int roundDigit = Integer.parseInt(temp.substring(end + 1, end + 2));
-    // This rounds only the last kept digit and does not carry. If the kept digit is 9, it turns
-    // into "10" inside the string.
-    if (roundDigit >= 5)
-      nextDigit = nextDigit + 1;
-    return (rest + ((new Integer(nextDigit)).toString()));
+    return new java.math.BigDecimal(temp.substring(0, end + 2)).setScale(end - decimal, java.math.BigDecimal.ROUND_HALF_UP).toString();
   }
 
   /** Getter for Colors member
@@ -797,6 +791,7 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
   public void setLabelInterval(int value)
   {
     iLabelInterval = value;
+    repaint();
   }
 
   /** Setter for LabelList member
@@ -996,8 +991,8 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
    */
   public void setYScaleAuto(boolean value)
   {
-    // These scale setters do not call repaint, so a change appears only on the next paint.
     iYScaleAuto = value;
+    repaint();
   }
 
   /** Setter for YScaleMax member
@@ -1005,6 +1000,7 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
   public void setYScaleMaximum(double value)
   {
     iYMax = value;
+    repaint();
   }
 
   /** Setter for YAxis minimum value
@@ -1012,5 +1008,6 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
   public void setYScaleMinimum(double value)
   {
     iYMin = value;
+    repaint();
   }
 }

@@ -172,8 +172,7 @@ public class ChartDataAggregator implements java.io.Serializable {
 
    	/**
    	 * Grows the grid to at least x + 1 rows and y + 1 columns and zero-fills the new cells; for
-   	 * example, a 2x3 grid given (3, 1) becomes 4x3. The grid needs at least one row. Unlike the
-   	 * other setters, this one fires no property change.
+   	 * example, a 2x3 grid given (3, 1) becomes 4x3. The grid needs at least one row.
    	 */
    	public void setValues(int x, int y, double newValue) {
 		double[][] oldValue = iValueGrid.getValues();	
@@ -197,6 +196,8 @@ public class ChartDataAggregator implements java.io.Serializable {
             oldValue=newValue2;   
         }
         oldValue[x][y] = newValue;
+        double[][] previous = iValueGrid.getValues();
         iValueGrid.setValues(oldValue);
+        firePropertyChange("valueGrid", previous, iValueGrid.getValues());
     }
 }

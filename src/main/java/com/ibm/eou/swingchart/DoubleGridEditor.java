@@ -77,9 +77,9 @@ public class DoubleGridEditor
 
   public Object getValue()
   {
-    // Copies the editor's current cells into iValue. This needs iGrid, so getCustomEditor must
-    // have run first.
-    iValue.setValues(iGrid.getDoubleValues());
+    // Copies the editor's current cells into iValue once getCustomEditor has made the grid.
+    if (iGrid != null)
+      iValue.setValues(iGrid.getDoubleValues());
     return iValue;
   }
 

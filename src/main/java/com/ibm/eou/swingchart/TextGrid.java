@@ -563,6 +563,7 @@ class TextGrid extends Panel implements
         iStartCol = 0;
         iRowCountField.setText(String.valueOf(iRowCount));
         iColCountField.setText(String.valueOf(iColCount));
+        setupScrollers();
     }
 
     /**

@@ -1,0 +1,77 @@
+package com.ibm.eou.swingchart;
+
+import static org.junit.Assert.*;
+
+import java.awt.Scrollbar;
+import java.awt.TextField;
+import java.awt.event.AdjustmentEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.KeyEvent;
+import org.junit.Test;
+
+public class EditorTest {
+
+  /** The text field of window cell (row, col): TextGrid adds 18 components, then 13 a row. */
+  static TextField cell(TextGrid grid, int row, int col) {
+    return (TextField) grid.getComponent(19 + row * 13 + col);
+  }
+
+  static void edit(TextGrid grid, TextField field, String text) {
+    field.setText(text);
+    grid.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+  }
+
+  static KeyEvent press(TextGrid grid, TextField field, int keyCode, char keyChar) {
+    KeyEvent event = new KeyEvent(field, KeyEvent.KEY_PRESSED, 0, 0, keyCode, keyChar);
+    grid.keyPressed(event);
+    return event;
+  }
+
+  @Test
+  public void j13GridEditorEditsTheGrid() {
+    DoubleGridEditor editor = new DoubleGridEditor();
+    DataBeanTest.Counter listener = new DataBeanTest.Counter();
+    editor.addPropertyChangeListener(listener);
+    editor.setValue(new DoubleGrid(new double[][] {{1, 2}, {3, 4}}));
+    assertArrayEquals(new double[][] {{1, 2}, {3, 4}}, ((DoubleGrid) editor.getValue()).getValues());
+
+    TextGrid grid = (TextGrid) editor.getCustomEditor();
+    assertEquals("2", cell(grid, 0, 1).getText());
+    edit(grid, cell(grid, 0, 1), "7.5");
+    assertTrue(press(grid, cell(grid, 1, 0), KeyEvent.VK_A, 'a').isConsumed());
+    assertFalse(press(grid, cell(grid, 1, 0), KeyEvent.VK_5, '5').isConsumed());
+    TextField rowCount = (TextField) grid.getComponent(1);
+    rowCount.setText("3");
+    press(grid, rowCount, KeyEvent.VK_ENTER, '\n');
+    assertArrayEquals(new double[][] {{1, 7.5}, {3, 4}, {0, 0}}, ((DoubleGrid) editor.getValue()).getValues());
+    assertEquals(3, listener.count);
+    assertEquals("new com.ibm.eou.swingchart.DoubleGrid ( new double[][] {{ 1.0, 7.5},{ 3.0, 4.0},{ 0.0, 0.0} } )",
+        editor.getJavaInitializationString());
+    try {
+      editor.setAsText("1");
+      fail("text entry accepted");
+    } catch (IllegalArgumentException expected) {
+    }
+  }
+
+  @Test
+  public void gridLargerThanTheWindowScrollsToItsLastColumn() {
+    double[][] values = new double[3][20];
+    for (int col = 0; col < 20; col++)
+      values[0][col] = col + 1;
+    DoubleGridEditor editor = new DoubleGridEditor();
+    editor.setValue(new DoubleGrid(values));
+    TextGrid grid = (TextGrid) editor.getCustomEditor();
+    Scrollbar rows = (Scrollbar) grid.getComponent(4);
+    Scrollbar cols = (Scrollbar) grid.getComponent(5);
+    assertFalse(rows.isVisible());
+    assertTrue(cols.isVisible());
+    assertEquals(8, cols.getMaximum() - cols.getVisibleAmount());
+
+    cols.setValue(8);
+    grid.adjustmentValueChanged(new AdjustmentEvent(cols, AdjustmentEvent.ADJUSTMENT_VALUE_CHANGED, AdjustmentEvent.TRACK, 8));
+    assertEquals("9", cell(grid, 0, 0).getText());
+    assertEquals("20", cell(grid, 0, 11).getText());
+    assertEquals("20", ((java.awt.Label) grid.getComponent(17)).getText());
+  }
+}
