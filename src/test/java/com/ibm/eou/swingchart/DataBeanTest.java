@@ -31,4 +31,53 @@ public class DataBeanTest {
     aggregator.setValues(new double[][] {{1}});
     assertEquals(13, listener.count);
   }
+
+  @Test
+  public void j12ReducerReducesByEachRule() {
+    double[][] input = new double[2][25];
+    for (int col = 0; col < 25; col++) {
+      input[0][col] = col;
+      input[1][col] = 100;
+    }
+    ChartDataReducer reducer = new ChartDataReducer();
+    Counter listener = new Counter();
+    reducer.addPropertyChangeListener(listener);
+    reducer.setValueGrid(new DoubleGrid(input));
+    reducer.setValues(1, 0, 100);
+    assertEquals(2, listener.count);
+    reducer.setMaxOutputColumns(10);
+    double[][] expected = {
+      {0, 1, 2, 3, 4, 5, 6, 7, 8, 9},
+      {7, 8, 9, 10, 11, 12, 13, 14, 15, 16},
+      {15, 16, 17, 18, 19, 20, 21, 22, 23, 24},
+      {1, 4, 6, 9, 11, 14, 16, 19, 21, 24},
+      {1, 3.5, 6, 8.5, 11, 13.5, 16, 18.5, 21, 23.5}};
+    int[] rules = {ChartDataReducer.FIRST, ChartDataReducer.MIDDLE, ChartDataReducer.LAST,
+        ChartDataReducer.FILTER, ChartDataReducer.SMOOTH};
+    for (int r = 0; r < rules.length; r++) {
+      reducer.setReducingRule(rules[r]);
+      double[][] output = reducer.getOutputValueGrid().getValues();
+      assertArrayEquals("rule " + rules[r], expected[r], output[0], 0);
+      assertEquals(100, output[1][9], 0);
+    }
+    reducer.setMaxOutputColumns(25);
+    assertSame(reducer.getValues(), reducer.getOutputValues());
+  }
+
+  @Test
+  public void doubleGridGrowsAndTrimsColumns() {
+    DoubleGrid grid = new DoubleGrid(new double[][] {{1, 2, 3}, {4, 5, 6}});
+    grid.setValues(2, 1, 9);
+    assertArrayEquals(new double[][] {{1, 2, 3}, {4, 5, 6}, {0, 9, 0}}, grid.getValues());
+    // The oldest column rolls off and the last one is left free for the next group.
+    grid.trimColumns(3);
+    assertArrayEquals(new double[][] {{2, 3, 0}, {5, 6, 0}, {9, 0, 0}}, grid.getValues());
+  }
+
+  @Test
+  public void rollAfterBelowOneFallsBackToTen() {
+    ChartDataAggregator aggregator = new ChartDataAggregator();
+    aggregator.setRollAfter(0);
+    assertEquals(10, aggregator.getRollAfter());
+  }
 }

@@ -74,4 +74,39 @@ public class EditorTest {
     assertEquals("20", cell(grid, 0, 11).getText());
     assertEquals("20", ((java.awt.Label) grid.getComponent(17)).getText());
   }
+
+  @Test
+  public void j14ListEditorEditsTheList() {
+    StringListEditor editor = new StringListEditor();
+    editor.setValue(new StringList(new String[] {"a\"b", "c\\d"}));
+    assertEquals(" new com.ibm.eou.swingchart.StringList ( new String [] {\"a\\\"b\",\"c\\\\d\"} )",
+        editor.getJavaInitializationString());
+    TextGrid grid = (TextGrid) editor.getCustomEditor();
+    edit(grid, cell(grid, 1, 0), "East");
+    TextField count = (TextField) grid.getComponent(1);
+    count.setText("3");
+    press(grid, count, KeyEvent.VK_ENTER, '\n');
+    assertArrayEquals(new String[] {"a\"b", "East", ""}, ((StringList) editor.getValue()).getValues());
+  }
+
+  @Test
+  public void j15ChoiceEditorsMapTextAndCode() {
+    ChartTypeEditor type = new ChartTypeEditor();
+    assertEquals(6, type.getTags().length);
+    type.setAsText("Pie chart");
+    assertEquals(Chart.PIE, type.getValue());
+    type.setValue(Chart.PARALLEL);
+    assertEquals("Parallel bar chart", type.getAsText());
+    assertEquals("5", type.getJavaInitializationString());
+    type.setAsText("Bubble chart");
+    assertEquals(Chart.PARALLEL, type.getValue());
+
+    ChartDataReducerMethodEditor method = new ChartDataReducerMethodEditor();
+    assertArrayEquals(new String[] {"First", "Middle", "Last", "Filter", "Smooth"}, method.getTags());
+    method.setAsText("Filter");
+    assertEquals(ChartDataReducer.FILTER, method.getValue());
+    method.setValue(ChartDataReducer.SMOOTH);
+    assertEquals("Smooth", method.getAsText());
+    assertEquals("4", method.getJavaInitializationString());
+  }
 }
