@@ -414,7 +414,7 @@ class TextGrid extends Panel implements
             return;
         }
         else {
-            // Consuming the event stops the disallowed character from reaching the field.
+            // Consuming the press stops the key's action; keyTyped stops the character itself.
             ke.consume();
             getToolkit().beep();
             return;
@@ -427,7 +427,21 @@ class TextGrid extends Panel implements
 
     public void keyReleased(KeyEvent ke) {}
 
-    public void keyTyped(KeyEvent ke) {}
+    /**
+     * Consumes a typed character that keyPressed refuses in a cell, since a consumed KEY_PRESSED
+     * does not stop the character on every platform. Control characters and count fields pass.
+     */
+    public void keyTyped(KeyEvent ke) {
+        char c = ke.getKeyChar();
+        if ( ke.getSource() == iRowCountField || ke.getSource() == iColCountField
+             || Character.isISOControl(c) ) {
+            return;
+        }
+        if ( (iEditRule == EDIT_DOUBLE && !isNumeric(c,ke.getKeyCode()))
+             || (iEditRule == EDIT_INTEGER && !isInteger(c,ke.getKeyCode())) ) {
+            ke.consume();
+        }
+    }
 
     /**
      * Uses absolute placement in a fixed 700x400 panel. The cell width depends on iLayoutRule, so

@@ -40,6 +40,12 @@ public class EditorTest {
     edit(grid, cell(grid, 0, 1), "7.5");
     assertTrue(press(grid, cell(grid, 1, 0), KeyEvent.VK_A, 'a').isConsumed());
     assertFalse(press(grid, cell(grid, 1, 0), KeyEvent.VK_5, '5').isConsumed());
+    KeyEvent typed = new KeyEvent(cell(grid, 1, 0), KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, 'a');
+    grid.keyTyped(typed);
+    assertTrue(typed.isConsumed());
+    typed = new KeyEvent(cell(grid, 1, 0), KeyEvent.KEY_TYPED, 0, 0, KeyEvent.VK_UNDEFINED, '5');
+    grid.keyTyped(typed);
+    assertFalse(typed.isConsumed());
     TextField rowCount = (TextField) grid.getComponent(1);
     rowCount.setText("3");
     press(grid, rowCount, KeyEvent.VK_ENTER, '\n');
