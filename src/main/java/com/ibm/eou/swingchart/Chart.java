@@ -97,10 +97,9 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
       for (int r=0; r<values.length; r++)
       {
         double[] rangeData = values[r];
-        // count is overwritten on every row, so after the loop it holds the length of the last row
-        // only. Later loops over count rely on this.
-        iChartData.count = rangeData.length;
-        for (int v=0; v<iChartData.count; v++)
+        // count is the length of the longest row; the slots that a shorter row leaves stay 0.
+        iChartData.count = ranges;
+        for (int v=0; v<rangeData.length; v++)
         {
           double value = rangeData[v];
 
@@ -201,9 +200,12 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
       cumHigh = iChartData.high;
       cumLow = iChartData.low;
     }
-    // If no value is negative, the scale is anchored at zero rather than at the smallest value.
+    // If no value is negative, the scale is anchored at zero rather than at the smallest value,
+    // and if no value is positive, at zero rather than at the largest value.
     if (iChartData.low >= 0)
       cumLow = 0;
+    if (iChartData.high < 0)
+      cumHigh = 0;
 
     // A manual Y scale can only widen the range computed from the data; it never narrows it.
     if (hasAxes() && !iYScaleAuto)
@@ -959,12 +961,14 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
     // Allocate/Expand array if needed
     double[][] newValues = iValueGrid.getValues();
     int rows = newValues.length;
-    // This assumes the grid has at least one row; it grows to cover (row, col), fills new cells
-    // with 0.0 and keeps the existing cells.
-    int cols = newValues[0].length;
+    // It grows to cover (row, col) and to the width of its longest row, fills new cells with 0.0
+    // and keeps the existing cells.
+    int cols = 0;
+    for (int r=0; r<rows; r++)
+      cols = Math.max(cols, newValues[r].length);
     int targetRows = row + 1;
     int targetCols = col + 1;
-    if (targetRows > rows || targetCols > cols)
+    if (targetRows > rows || targetCols > newValues[row].length)
     {
       // Expand the Values array
       int newRows = Math.max (rows, targetRows);
@@ -972,7 +976,7 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
       double[][] anotherValues = new double[newRows][newCols];
       for (int r=0; r<newRows; r++)
         for (int c=0; c<newCols; c++)
-          if (r < rows && c < cols)
+          if (r < rows && c < newValues[r].length)
             anotherValues[r][c] = newValues[r][c];
           else
             anotherValues[r][c] = 0.0;

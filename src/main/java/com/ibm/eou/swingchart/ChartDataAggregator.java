@@ -171,22 +171,24 @@ public class ChartDataAggregator implements java.io.Serializable {
     }
 
    	/**
-   	 * Grows the grid to at least x + 1 rows and y + 1 columns and zero-fills the new cells; for
-   	 * example, a 2x3 grid given (3, 1) becomes 4x3. The grid needs at least one row.
+   	 * Grows the grid to at least x + 1 rows and y + 1 columns, and to the width of its longest
+   	 * row, and zero-fills the new cells; for example, a 2x3 grid given (3, 1) becomes 4x3.
    	 */
    	public void setValues(int x, int y, double newValue) {
 		double[][] oldValue = iValueGrid.getValues();	
         int rows=oldValue.length;
-        int columns=oldValue[0].length;
+        int columns=0;
+        for (int i=0; i < rows; ++i)
+            columns=Math.max(columns, oldValue[i].length);
         int newRows=x+1;
         int newColumns=y+1;   
-        if ((newRows) > rows || (newColumns) > columns) {
+        if ((newRows) > rows || (newColumns) > oldValue[x].length) {
            rows = Math.max(rows, newRows);
            columns = Math.max(columns, newColumns);
            double[][] newValue2 = new double[rows][columns];
            for (int i=0; i < rows; ++i){
                 for (int j=0; j < columns; ++j){
-                    if (i < oldValue.length && j < oldValue[0].length){
+                    if (i < oldValue.length && j < oldValue[i].length){
                         newValue2[i][j]=oldValue[i][j];
                     } else {
                         newValue2[i][j]=0.0;

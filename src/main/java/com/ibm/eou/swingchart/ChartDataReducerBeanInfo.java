@@ -105,7 +105,7 @@ public class ChartDataReducerBeanInfo extends java.beans.SimpleBeanInfo {
 			pd3.setDisplayName("output values array");
 			pd3.setValue("preferred", Boolean.TRUE);
 			pd3.setValue("ivjDesignTimeProperty", Boolean.FALSE);
-			pd2.setBound(true);
+			pd3.setBound(true);
 
 			PropertyDescriptor pd4 = new java.beans.PropertyDescriptor("maxOutputColumns", beanClass, "getMaxOutputColumns", "setMaxOutputColumns" );
 			pd4.setDisplayName("No. Output cols");

@@ -61,17 +61,19 @@ public class DoubleGrid
 
   public void setValues( int aRow, int aCol, double aValue )
   {
-    // The grid width is taken from row 0, so the grid must have at least one row.
+    // The grid width is taken from its longest row.
     int theLengthD1 = iDoubles.length;
-    int theLengthD2 = iDoubles[0].length;
-    if ( (aRow >= theLengthD1) || (aCol >= theLengthD2) )
+    int theLengthD2 = 0;
+    for ( int i = 0; i < theLengthD1; ++i )
+      theLengthD2 = Math.max(theLengthD2, iDoubles[i].length);
+    if ( (aRow >= theLengthD1) || (aCol >= iDoubles[aRow].length) )
     {
       // Grows to at least (aRow+1) x (aCol+1) and keeps existing values. New cells start at 0.0.
       // Example: a 2x3 grid set at (4,1) becomes 5x3.
       double[][] theNewDoubles = new double
         [Math.max(aRow + 1, theLengthD1 )][Math.max(aCol + 1, theLengthD2)];
       for ( int i = 0; i < theLengthD1; ++i )
-        for ( int j = 0; j < theLengthD2; ++j )
+        for ( int j = 0; j < iDoubles[i].length; ++j )
           theNewDoubles[i][j] = iDoubles[i][j];
       iDoubles = theNewDoubles;
     }

@@ -105,8 +105,11 @@ public class DoubleGridEditor
 
   public void setValue( Object aObject )
   {
-    // Works on a deep copy, so edits do not change the caller's grid until it reads getValue.
+    // Works on a deep copy, so edits do not change the caller's grid until it reads getValue, and
+    // shows it in the grid, if there is one, which getValue reads back.
     iValue = (DoubleGrid)((DoubleGrid)aObject).clone();
+    if (iGrid != null)
+      iGrid.setDoubleValues(iValue.getValues());
     firePropertyChange();
   }
 

@@ -112,9 +112,12 @@ public class StringListEditor extends PropertyEditorSupport
 
 	public void setValue (Object object)
 	{
-		// Stores a copy so edits in the grid never alter the caller's StringList.
+		// Stores a copy so edits in the grid never alter the caller's StringList, and shows it in
+		// the grid, if there is one, which firePropertyChange reads back.
 		StringList clone = (StringList)((StringList)object).clone();
 		iValue = clone.getValues ();
+		if (iGrid != null)
+			iGrid.setStringValuesAs1D (iValue);
 
 		firePropertyChange();
 	}

@@ -353,15 +353,15 @@ class TextGrid extends Panel implements
 
 
     /**
-     * Editing and navigation keys are always allowed. Otherwise only digits, '.', '+' and '-' are
-     * accepted.
+     * Editing and navigation keys and Shift are always allowed. Otherwise only digits, '.', '+'
+     * and '-' are accepted.
      */
     private boolean isNumeric(int c, int keyCode) {
         if ( keyCode == KeyEvent.VK_DELETE || keyCode == KeyEvent.VK_LEFT
              || keyCode == KeyEvent.VK_RIGHT|| keyCode == KeyEvent.VK_INSERT
              || keyCode == KeyEvent.VK_BACK_SPACE
              || keyCode == KeyEvent.VK_TAB
-             || keyCode == KeyEvent.VK_BACK_SPACE
+             || keyCode == KeyEvent.VK_SHIFT
              || NUMERIC_CHARS.indexOf(c) > -1 ) {
             return true;
         }
@@ -491,10 +491,10 @@ class TextGrid extends Panel implements
         iValueClass = (doubleClass != null) ?
             doubleClass : (doubleClass = classForName("java.lang.Double"));
         setupBounds(((aValues == null) ? iMaxRows : aValues.length)
-                    ,((aValues == null | aValues[0] == null) ? iMaxCols
+                    ,((aValues == null || aValues[0] == null) ? iMaxCols
                       : aValues[0].length));
         iValuesHash.clear();
-        for ( int i=0; i<aValues.length; i++ ) {
+        for ( int i=0; aValues != null && i<aValues.length; i++ ) {
             for ( int j=0; j<aValues[0].length; j++ ) {
                 Point point = new Point(i,j);
                 iValuesHash.put(point, new Double(aValues[i][j]));
@@ -518,7 +518,7 @@ class TextGrid extends Panel implements
             integerClass : (integerClass = classForName("java.lang.Integer"));
         setupBounds((aValues == null) ? iMaxRows : aValues.length,1);
         iValuesHash.clear();
-        for ( int i=0; i<aValues.length; i++ ) {
+        for ( int i=0; aValues != null && i<aValues.length; i++ ) {
             Point point = new Point(i,0);
             iValuesHash.put(point, new Integer(aValues[i]));
         }
@@ -536,10 +536,10 @@ class TextGrid extends Panel implements
         iValueClass = (stringClass != null) ?
             stringClass : (stringClass = classForName("java.lang.String"));
         setupBounds(((aValues == null) ? iMaxRows : aValues.length)
-                    ,((aValues == null | aValues[0] == null) ? iMaxCols
+                    ,((aValues == null || aValues[0] == null) ? iMaxCols
                       : aValues[0].length));
         iValuesHash.clear();
-        for ( int i=0; i<aValues.length; i++ ) {
+        for ( int i=0; aValues != null && i<aValues.length; i++ ) {
             for ( int j=0; j<aValues[0].length; j++ ) {
                 Point point = new Point(i,j);
                 iValuesHash.put(point, aValues[i][j]);
@@ -551,13 +551,12 @@ class TextGrid extends Panel implements
         setupGrid();
     }
 
-    /**
-     * Unlike the other setters, this one leaves iValueClass unchanged.
-     */
     void setStringValuesAs1D(String[]aValues) {
+        iValueClass = (stringClass != null) ?
+            stringClass : (stringClass = classForName("java.lang.String"));
         setupBounds(((aValues == null) ? iMaxRows : aValues.length),1);
         iValuesHash.clear();
-        for ( int i=0; i<aValues.length; i++ ) {
+        for ( int i=0; aValues != null && i<aValues.length; i++ ) {
             Point point = new Point(i,0);
             iValuesHash.put(point, aValues[i]);
         }

@@ -46,6 +46,10 @@ public class ChartTest {
     assertColor(colors[0], image, 155, 111);
     assertColor(colors[1], image, 155, 200);
     assertColor(chart.getBackground(), image, 155, 45);
+    // A first row longer than the last: its third column is stacked too, up from the base line.
+    chart.setValues(new double[][] {{2, 2, 4}, {4}});
+    image = paint(chart, 310, 220);
+    assertColor(colors[0], image, 255, 100);
   }
 
   @Test
@@ -108,6 +112,11 @@ public class ChartTest {
     assertColor(colors[0], image, 142, 160);
     assertColor(chart.getBackground(), image, 142, 60);
     assertColor(colors[1], image, 167, 60);
+    // With no value above zero the scale tops out at zero, and the bars hang from the top.
+    chart.setValues(new double[][] {{-2, -4}, {-4, -2}});
+    image = paint(chart, 210, 220);
+    assertColor(colors[0], image, 42, 60);
+    assertColor(chart.getBackground(), image, 42, 160);
   }
 
   @Test
@@ -158,6 +167,12 @@ public class ChartTest {
     chart.setValues(new double[][] {{1}});
     chart.setValues(1, 2, 7);
     assertArrayEquals(new double[][] {{1, 0, 0}, {0, 0, 7}}, chart.getValueGrid().getValues());
+    chart.setValues(new double[][] {{1, 2, 3}, {4}});
+    chart.setValues(1, 2, 7);
+    assertArrayEquals(new double[][] {{1, 2, 3}, {4, 0, 7}}, chart.getValues());
+    chart.setValues(new double[][] {{1}, {4, 5, 6}});
+    chart.setValues(0, 2, 7);
+    assertArrayEquals(new double[][] {{1, 0, 7}, {4, 5, 6}}, chart.getValues());
   }
 
   @Test

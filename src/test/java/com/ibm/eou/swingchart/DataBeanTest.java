@@ -30,6 +30,13 @@ public class DataBeanTest {
     assertArrayEquals(new double[][] {{5, 3, 4}, {12, 13, 99}}, aggregator.getValues());
     aggregator.setValues(new double[][] {{1}});
     assertEquals(13, listener.count);
+    // A row shorter than another is grown, by cell and by the add methods, keeping the longer rows.
+    aggregator.setValues(new double[][] {{1, 2, 3}, {4}});
+    aggregator.setValues(1, 2, 7);
+    assertArrayEquals(new double[][] {{1, 2, 3}, {4, 0, 7}}, aggregator.getValues());
+    aggregator.setValues(new double[][] {{1, 2, 3}, {4}});
+    aggregator.addValue(8);
+    assertArrayEquals(new double[][] {{1, 2, 3}, {4, 0, 0}, {0, 0, 8}}, aggregator.getValues());
   }
 
   @Test
@@ -62,6 +69,9 @@ public class DataBeanTest {
     }
     reducer.setMaxOutputColumns(25);
     assertSame(reducer.getValues(), reducer.getOutputValues());
+    reducer.setValues(new double[][] {{1, 2, 3}, {4}});
+    reducer.setValues(1, 2, 7);
+    assertArrayEquals(new double[][] {{1, 2, 3}, {4, 0, 7}}, reducer.getValues());
   }
 
   @Test

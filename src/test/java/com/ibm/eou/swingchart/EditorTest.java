@@ -58,6 +58,10 @@ public class EditorTest {
       fail("text entry accepted");
     } catch (IllegalArgumentException expected) {
     }
+    // A value set while the grid is open shows in it and is what the editor gives back.
+    editor.setValue(new DoubleGrid(new double[][] {{9}}));
+    assertEquals("9", cell(grid, 0, 0).getText());
+    assertArrayEquals(new double[][] {{9}}, ((DoubleGrid) editor.getValue()).getValues());
   }
 
   @Test
@@ -93,6 +97,17 @@ public class EditorTest {
     count.setText("3");
     press(grid, count, KeyEvent.VK_ENTER, '\n');
     assertArrayEquals(new String[] {"a\"b", "East", ""}, ((StringList) editor.getValue()).getValues());
+    editor.setValue(new StringList(new String[] {"West"}));
+    assertArrayEquals(new String[] {"West"}, ((StringList) editor.getValue()).getValues());
+
+    // A grid that held integers takes strings, and a raised count adds empty strings.
+    TextGrid numbers = new TextGrid();
+    numbers.setIntegerValuesAs1D(new int[] {1});
+    numbers.setStringValuesAs1D(new String[] {"a"});
+    count = (TextField) numbers.getComponent(1);
+    count.setText("2");
+    press(numbers, count, KeyEvent.VK_ENTER, '\n');
+    assertArrayEquals(new String[] {"a", ""}, numbers.getStringValuesAs1D());
   }
 
   @Test
