@@ -6,22 +6,7 @@ import java.beans.PropertyDescriptor;
 import java.beans.SimpleBeanInfo;
 
 public class ChartBeanInfo extends SimpleBeanInfo {
-	/**
-	 * chartClass has no initializer, so the class stored into it while beanClass is initialized is
-	 * kept. It is still null at this point, so the chart class is always looked up here once.
-	 * Giving chartClass an initializer would overwrite the cached value afterwards.
-	 */
-	private static final Class beanClass = (ChartBeanInfo.chartClass != null) ? ChartBeanInfo.chartClass
-            : (ChartBeanInfo.chartClass = loadClass("com.ibm.eou.swingchart.Chart"));
-
-	/**
-	 * Cached class objects. Each is looked up by name through loadClass on first use and reused
-	 * after that.
-	 */
-	static Class chartClass;
-    static Class doubleGridEditorClass;
-    static Class stringListEditorClass;
-    static Class componentClass;	
+	private static final Class beanClass = Chart.class;
 
 	public static String copyright() {
 		return "\n\n(c) Copyright Sample Vendor 1998,1999.\n\n";
@@ -65,8 +50,7 @@ public class ChartBeanInfo extends SimpleBeanInfo {
 		try {
 			// valueGrid
 			PropertyDescriptor valueGrid = new PropertyDescriptor("valueGrid", beanClass, "getValueGrid", "setValueGrid");
-			valueGrid.setPropertyEditorClass((doubleGridEditorClass != null) ? doubleGridEditorClass
-	                    : (doubleGridEditorClass = loadClass("com.ibm.eou.swingchart.DoubleGridEditor")));	            
+			valueGrid.setPropertyEditorClass(DoubleGridEditor.class);
 			valueGrid.setDisplayName("Data values grid");
 			// values
 			PropertyDescriptor values = new PropertyDescriptor("values", beanClass, "getValues", "setValues");			
@@ -83,8 +67,7 @@ public class ChartBeanInfo extends SimpleBeanInfo {
 			showGridLines.setDisplayName("Show grid lines");
 			// labelList
 			PropertyDescriptor labelList = new PropertyDescriptor("labelList", beanClass, "getLabelList", "setLabelList");
-			labelList.setPropertyEditorClass((stringListEditorClass != null) ? stringListEditorClass : (stringListEditorClass =
-	                    loadClass("com.ibm.eou.swingchart.StringListEditor")));  		
+			labelList.setPropertyEditorClass(StringListEditor.class);
 			labelList.setDisplayName("X labels");
 			// labels
 			PropertyDescriptor labels = new PropertyDescriptor("labels", beanClass, "getLabels", "setLabels");			
@@ -96,8 +79,7 @@ public class ChartBeanInfo extends SimpleBeanInfo {
 			labelInterval.setDisplayName("X labels interval");
 			// legendList
 			PropertyDescriptor legendList = new PropertyDescriptor("legendList", beanClass, "getLegendList", "setLegendList");
-			legendList.setPropertyEditorClass((stringListEditorClass != null) ? stringListEditorClass : (stringListEditorClass =
-	                    loadClass("com.ibm.eou.swingchart.StringListEditor")));  		
+			legendList.setPropertyEditorClass(StringListEditor.class);
 			legendList.setDisplayName("Legends list");
 			// legends
 			PropertyDescriptor legends = new PropertyDescriptor("legends", beanClass, "getLegends", "setLegends");
@@ -105,14 +87,11 @@ public class ChartBeanInfo extends SimpleBeanInfo {
 			legends.setValue("preferred", Boolean.TRUE);
 			legends.setValue("ivjDesignTimeProperty", Boolean.FALSE);
 			// background
-			PropertyDescriptor background = new PropertyDescriptor("background", (componentClass != null) ? componentClass
-                    : (componentClass = loadClass("java.awt.Component")), "getBackground", "setBackground");
+			PropertyDescriptor background = new PropertyDescriptor("background", java.awt.Component.class, "getBackground", "setBackground");
 			// foreground
-			PropertyDescriptor foreground = new PropertyDescriptor("foreground", (componentClass != null) ? componentClass
-                    : (componentClass = loadClass("java.awt.Component")), "getForeground", "setForeground");
+			PropertyDescriptor foreground = new PropertyDescriptor("foreground", java.awt.Component.class, "getForeground", "setForeground");
 			// font
-			PropertyDescriptor font = new PropertyDescriptor("font", (componentClass != null) ? componentClass
-                    : (componentClass = loadClass("java.awt.Component")), "getFont", "setFont");
+			PropertyDescriptor font = new PropertyDescriptor("font", java.awt.Component.class, "getFont", "setFont");
 
             // YScaleMaximum
 			PropertyDescriptor yScaleMaximum = new PropertyDescriptor("YScaleMaximum", beanClass, "getYScaleMaximum", "setYScaleMaximum");
@@ -133,17 +112,5 @@ public class ChartBeanInfo extends SimpleBeanInfo {
 			throw new Error(e.toString());
 		}
 		return propertyDescriptors;
-	}
-
-	/**
-	 * Turns the checked lookup failure into NoClassDefFoundError, so field initializers and
-	 * descriptor code need no try block.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

@@ -9,15 +9,7 @@ import java.lang.reflect.Method;
 
 public class ChartDataAggregatorBeanInfo extends SimpleBeanInfo {
 
-	/**
-	 * aggregatorClass has no initializer, so the class stored into it while beanClass is
-	 * initialized is kept. It is still null here, so the lookup always runs once at this point.
-	 */
-	private static final Class beanClass = (ChartDataAggregatorBeanInfo.aggregatorClass != null) ? ChartDataAggregatorBeanInfo.aggregatorClass
-            : (ChartDataAggregatorBeanInfo.aggregatorClass = loadClass("com.ibm.eou.swingchart.ChartDataAggregator"));
-    static Class aggregatorClass;
-    static Class propertyChangeListenerClass;
-    static Class doubleGridEditorClass;
+	private static final Class beanClass = ChartDataAggregator.class;
 
 	public static String copyright() {
 		return "\n\n(c) Copyright Sample Vendor 1998,1999.\n\n";
@@ -29,7 +21,7 @@ public class ChartDataAggregatorBeanInfo extends SimpleBeanInfo {
             // If building the descriptor fails, the exception is printed and the returned array
             // holds a single null.
             eventSetDescriptor = new EventSetDescriptor(beanClass, "propertyChange",
-                    (propertyChangeListenerClass != null) ? propertyChangeListenerClass : (propertyChangeListenerClass = loadClass("java.beans.PropertyChangeListener")),
+                    java.beans.PropertyChangeListener.class,
                     "propertyChange");
             eventSetDescriptor.setValue("preferred", Boolean.TRUE);
         } catch (Exception e) {
@@ -103,8 +95,7 @@ public class ChartDataAggregatorBeanInfo extends SimpleBeanInfo {
 		try {
 			// valueGrid
 			PropertyDescriptor valueGrid = new PropertyDescriptor("valueGrid", beanClass, "getValueGrid", "setValueGrid");
-			valueGrid.setPropertyEditorClass((doubleGridEditorClass != null) ? doubleGridEditorClass
-	                    : (doubleGridEditorClass = loadClass("com.ibm.eou.swingchart.DoubleGridEditor")));	            
+			valueGrid.setPropertyEditorClass(DoubleGridEditor.class);
 			valueGrid.setDisplayName("Data values grid");
             // Marked bound because ChartDataAggregator notifies its listeners under the name
             // valueGrid.
@@ -128,16 +119,5 @@ public class ChartDataAggregatorBeanInfo extends SimpleBeanInfo {
 			throw new Error(e.toString());
 		}
 		return propertyDescriptors;
-	}
-
-	/**
-	 * Turns the checked lookup failure into NoClassDefFoundError, so callers need no try block.
-	 */
-	static Class loadClass(String className) {
-		try {
-			return Class.forName(className);
-		} catch (ClassNotFoundException e) {
-			throw new NoClassDefFoundError(e.getMessage());
-		}
 	}
 }

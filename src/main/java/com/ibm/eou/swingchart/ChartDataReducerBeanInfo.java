@@ -12,20 +12,7 @@ public class ChartDataReducerBeanInfo extends java.beans.SimpleBeanInfo {
 
   //----- private fields
 
-	// Class objects, resolved lazily and cached
-	static Class reducerClass = null;
-	static Class propertyChangeListenerClass = null;
-	static Class doubleGridEditorClass = null;
-	static Class reducingMethodEditorClass = null;
-
-	/**
-	 * Resolved once when this class initializes, through the shared reducerClass cache. If
-	 * ChartDataReducer cannot be found, loading this class fails with NoClassDefFoundError.
-	 */
-	private static final Class beanClass =
-    (reducerClass != null)? reducerClass :
-        (reducerClass =
-            classForName("com.ibm.eou.swingchart.ChartDataReducer"));
+	private static final Class beanClass = ChartDataReducer.class;
 
 
   //----- public static methods
@@ -44,10 +31,7 @@ public class ChartDataReducerBeanInfo extends java.beans.SimpleBeanInfo {
 			// returned array holds a single null element.
 			thisEsd1 = new java.beans.EventSetDescriptor(beanClass,
 				"propertyChange",
-				(propertyChangeListenerClass != null) ?
-			propertyChangeListenerClass :
-
-(propertyChangeListenerClass = classForName("java.beans.PropertyChangeListener")),
+				java.beans.PropertyChangeListener.class,
 				"propertyChange");
 			// Marked preferred so builder tools list this event set first.
 			thisEsd1.setValue("preferred", Boolean.TRUE);
@@ -89,9 +73,7 @@ public class ChartDataReducerBeanInfo extends java.beans.SimpleBeanInfo {
 	public java.beans.PropertyDescriptor[] getPropertyDescriptors() {
 		try {
 			PropertyDescriptor pd0 = new java.beans.PropertyDescriptor("valueGrid", beanClass, "getValueGrid", "setValueGrid" );
-			pd0.setPropertyEditorClass((doubleGridEditorClass != null)?
-			  doubleGridEditorClass :
-		    (doubleGridEditorClass = classForName("com.ibm.eou.swingchart.DoubleGridEditor")));
+			pd0.setPropertyEditorClass(DoubleGridEditor.class);
 			pd0.setDisplayName( "Input values grid");
 			PropertyDescriptor pd1 = new java.beans.PropertyDescriptor("values", beanClass, "getValues", "setValues" );
 			pd1.setDisplayName( "Input values array");
@@ -110,11 +92,7 @@ public class ChartDataReducerBeanInfo extends java.beans.SimpleBeanInfo {
 			PropertyDescriptor pd4 = new java.beans.PropertyDescriptor("maxOutputColumns", beanClass, "getMaxOutputColumns", "setMaxOutputColumns" );
 			pd4.setDisplayName("No. Output cols");
 			PropertyDescriptor pd5 = new java.beans.PropertyDescriptor("reducingRule", beanClass, "getReducingRule", "setReducingRule" );
-			pd5.setPropertyEditorClass((reducingMethodEditorClass != null)?
-			  reducingMethodEditorClass :
-		    (reducingMethodEditorClass =
-         classForName(
-          "com.ibm.eou.swingchart.ChartDataReducerMethodEditor")));
+			pd5.setPropertyEditorClass(ChartDataReducerMethodEditor.class);
 			pd5.setDisplayName("Reducing Method");
 
 			// The order of this array is the order in which tools list the properties.
@@ -124,17 +102,5 @@ public class ChartDataReducerBeanInfo extends java.beans.SimpleBeanInfo {
 			return super.getPropertyDescriptors();
 		}
 	}
-
-	// Converts a class name into a Class object; a missing class raises
-	// NoClassDefFoundError.
-	static Class classForName(String name) {
-    try {
-      return (Class.forName(name));
-    } catch (ClassNotFoundException e) {
-      // Thrown as an Error so that static initializers and conditional expressions can call this
-      // without a try block.
-      throw new NoClassDefFoundError(e.getMessage());
-    }
-  }
 
 }

@@ -76,12 +76,7 @@ class TextGrid extends Panel implements
     private String iDefaultStringValue = "";
     private Integer iDefaultIntegerValue = new Integer(0);
     private Double iDefaultDoubleValue = new Double(0);
-    /**
-     * The lazily cached Class lookup reuses the shared static, so every instance compares against
-     * the same Class object.
-     */
-    private Class iValueClass = (stringClass != null) ?
-        stringClass : (stringClass = classForName("java.lang.String"));
+    private Class iValueClass = String.class;
 	
     public static String copyright() {
 		return "\n\n(c) Copyright Northwind Graphics 1998,1999.\n\n";
@@ -153,16 +148,13 @@ class TextGrid extends Panel implements
      */
     private void createMissingValues() {
         Object value = null;
-        if ( iValueClass == ( (stringClass != null) ? stringClass :
-                              (stringClass = classForName("java.lang.String"))) ) {
+        if ( iValueClass == String.class ) {
             value = iDefaultStringValue;
         }
-        else if ( iValueClass == ( (integerClass != null) ? integerClass :
-                                   (integerClass = classForName("java.lang.Integer"))) ) {
+        else if ( iValueClass == Integer.class ) {
             value = iDefaultIntegerValue;
         }
-        else if ( iValueClass == ( (doubleClass != null) ? doubleClass :
-                                   (doubleClass = classForName("java.lang.Double"))) ) {
+        else if ( iValueClass == Double.class ) {
             value = iDefaultDoubleValue;
         }
         // For an unrecognised value class, value stays null, and null put into a Hashtable throws.
@@ -488,8 +480,7 @@ class TextGrid extends Panel implements
      * taken from the first row. The bounds are set before the store is refilled and redrawn.
      */
     void setDoubleValues(double[][] aValues) {
-        iValueClass = (doubleClass != null) ?
-            doubleClass : (doubleClass = classForName("java.lang.Double"));
+        iValueClass = Double.class;
         setupBounds(((aValues == null) ? iMaxRows : aValues.length)
                     ,((aValues == null || aValues[0] == null) ? iMaxCols
                       : aValues[0].length));
@@ -514,8 +505,7 @@ class TextGrid extends Panel implements
      * Stores the values as a single column 0 and uses the wide single layout.
      */
     void setIntegerValuesAs1D(int[]aValues) {
-        iValueClass = (integerClass != null) ?
-            integerClass : (integerClass = classForName("java.lang.Integer"));
+        iValueClass = Integer.class;
         setupBounds((aValues == null) ? iMaxRows : aValues.length,1);
         iValuesHash.clear();
         for ( int i=0; aValues != null && i<aValues.length; i++ ) {
@@ -533,8 +523,7 @@ class TextGrid extends Panel implements
     }
 
     void setStringValues(String[][] aValues) {
-        iValueClass = (stringClass != null) ?
-            stringClass : (stringClass = classForName("java.lang.String"));
+        iValueClass = String.class;
         setupBounds(((aValues == null) ? iMaxRows : aValues.length)
                     ,((aValues == null || aValues[0] == null) ? iMaxCols
                       : aValues[0].length));
@@ -552,8 +541,7 @@ class TextGrid extends Panel implements
     }
 
     void setStringValuesAs1D(String[]aValues) {
-        iValueClass = (stringClass != null) ?
-            stringClass : (stringClass = classForName("java.lang.String"));
+        iValueClass = String.class;
         setupBounds(((aValues == null) ? iMaxRows : aValues.length),1);
         iValuesHash.clear();
         for ( int i=0; aValues != null && i<aValues.length; i++ ) {
@@ -714,21 +702,6 @@ class TextGrid extends Panel implements
         }
         else {
             iColScroll.setVisible(false);
-        }
-    }
-
-    static Class stringClass;
-    static Class integerClass;
-    static Class doubleClass;
-    /**
-     * Turns a missing class into an Error, so class lookups can be used in field initialisers.
-     */
-    static Class classForName(String aClassName) {
-        try {
-            return Class.forName(aClassName);
-        }
-        catch (ClassNotFoundException ex) {
-            throw new NoClassDefFoundError(ex.getMessage());
         }
     }
 }

@@ -10,11 +10,7 @@ import java.beans.PropertyDescriptor;
  */
 public class UniversalChartBeanInfo extends ChartBeanInfo  {
 
-    private final static Class beanClass =
-        (UniversalChartBeanInfo.universalChartClass != null) ?
-        UniversalChartBeanInfo.universalChartClass : (UniversalChartBeanInfo.universalChartClass = loadClass("com.ibm.eou.swingchart.UniversalChart"));
-    static Class universalChartClass;
-    static Class chartTypeEditorClass;
+    private final static Class beanClass = UniversalChart.class;
 
     public static String copyright() {
 	return "\n\n(c) Copyright Northwind Graphics 1998,1999.\n\n";
@@ -60,8 +56,7 @@ public class UniversalChartBeanInfo extends ChartBeanInfo  {
                                                              , beanClass
                                                              , "getChartType"
                                                              , "setChartType");
-            prop.setPropertyEditorClass( (chartTypeEditorClass != null) ?
-                chartTypeEditorClass : (chartTypeEditorClass = loadClass("com.ibm.eou.swingchart.ChartTypeEditor")));
+            prop.setPropertyEditorClass(ChartTypeEditor.class);
             prop.setDisplayName("Chart type");
             desc[desc.length-1] = prop;
         }
