@@ -19,7 +19,8 @@ public class ChartDataReducerMethodEditor
    * Parallel to cReducingMethodNames: entry k of each array belongs to the same method. Keep both
    * arrays the same length and order.
    */
-  private static int[] cReducingTypes = {0,1,2,3,4};
+  private static int[] cReducingTypes = {ChartDataReducer.FIRST, ChartDataReducer.MIDDLE,
+    ChartDataReducer.LAST, ChartDataReducer.FILTER, ChartDataReducer.SMOOTH};
 
   // The actual Java expressions for the constants
   private static String[] cReducingTypeConstants = {"ChartDataReducer.FIRST",

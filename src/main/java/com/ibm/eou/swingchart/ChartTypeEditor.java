@@ -17,10 +17,11 @@ public class ChartTypeEditor
     "Stack Chart", "Surface chart"};
 
   /**
-   * Not in name order. Entry k maps cChartTypeNames[k] to its int, e.g. "Pie chart" to 4. Keep
-   * both arrays aligned.
+   * Not in name order. Entry k maps cChartTypeNames[k] to its int, e.g. "Pie chart" to Chart.PIE.
+   * Keep both arrays aligned.
    */
-  private static int[] cChartTypes = {5,4,2,1,0,3};
+  private static int[] cChartTypes = {Chart.PARALLEL, Chart.PIE, Chart.PLOT, Chart.SCATTER,
+    Chart.STACK, Chart.SURFACE};
 
   // The actual Java expressions for the constants
   private static String[] cChartTypeConstants = {"Chart.PARALLEL",

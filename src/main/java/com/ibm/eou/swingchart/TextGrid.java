@@ -29,7 +29,7 @@ class TextGrid extends Panel implements
     private static final int iRowHeight = 20;
     /**
      * Indexed by the layout rule: LAYOUT_SINGLE gives 200-pixel columns, LAYOUT_MULTI gives 50.
-     * Index 1 also sets the width of the row-label column.
+     * The LAYOUT_MULTI width is also the width of the row-label column.
      */
     private static final int[] iColWidth = {200,50};
     private static final int GRIDY = 60;
@@ -450,7 +450,7 @@ class TextGrid extends Panel implements
 
         for (int i=0; i<iMaxCols; i++ ) {
             iColLabels[i].setBounds(
-                            iColWidth[1] + i*iColWidth[iLayoutRule]
+                            iColWidth[LAYOUT_MULTI] + i*iColWidth[iLayoutRule]
                             ,GRIDY
                             ,iColWidth[iLayoutRule]
                             ,iRowHeight);
@@ -458,11 +458,11 @@ class TextGrid extends Panel implements
         for (int i=0; i<iMaxRows; i++ ) {
             iRowLabels[i].setBounds(0
                                     ,GRIDY+(i+1)*iRowHeight
-                                    ,iColWidth[1] // first column
+                                    ,iColWidth[LAYOUT_MULTI] // first column
                                     ,iRowHeight);
             for (int j=0; j<iMaxCols; j++ ) {
                 iEntryFields[i][j].setBounds(
-                                    iColWidth[1]+j*iColWidth[iLayoutRule]
+                                    iColWidth[LAYOUT_MULTI]+j*iColWidth[iLayoutRule]
                                     ,GRIDY + (i+1) * iRowHeight
                                     ,iColWidth[iLayoutRule]
                                     ,iRowHeight);
@@ -659,11 +659,11 @@ class TextGrid extends Panel implements
         }
         // The scrollbars sit just past the last drawn column and row, with 10 pixels of padding.
         int scrollX = 10 + Math.min(iMaxCols,iColCount) * iColWidth[iLayoutRule]
-            + iColWidth[1] ;
+            + iColWidth[LAYOUT_MULTI] ;
         int scrollY = 10 + GRIDY + iRowHeight + (Math.min(iMaxRows,iRowCount)) * iRowHeight ;
 
         iRowScroll.setBounds(scrollX,GRIDY + iRowHeight,20,((iMaxRows)*iRowHeight));
-        iColScroll.setBounds(iColWidth[1],scrollY,iMaxCols * iColWidth[iLayoutRule],20);
+        iColScroll.setBounds(iColWidth[LAYOUT_MULTI],scrollY,iMaxCols * iColWidth[iLayoutRule],20);
     }
 
     private void setupRowCount() {

@@ -7,7 +7,7 @@ import java.awt.Graphics;
  */
 public class UniversalChart extends Chart {
 
-    private int iChartType = 0;
+    private int iChartType = STACK;
 
     Chart iChart = new StackChart();
 
@@ -22,10 +22,10 @@ public class UniversalChart extends Chart {
     }
 
     /**
-     * Only type 4 (the pie chart) has no axes.
+     * Only the pie chart has no axes.
      */
     boolean hasAxes() {
-        if (iChartType == 4) {
+        if (iChartType == PIE) {
             return false;
         }
         else {
@@ -34,11 +34,11 @@ public class UniversalChart extends Chart {
     }
 
     /**
-     * Types 0 and 3 (the stack and surface charts) count as cumulative. Types 2 and 3 count as
+     * The stack and surface charts count as cumulative. The plot and surface charts count as
      * linear.
      */
     boolean isCumulative() {
-        if (iChartType == 0 || iChartType == 3) {
+        if (iChartType == STACK || iChartType == SURFACE) {
             return true;
         }
         else {
@@ -47,7 +47,7 @@ public class UniversalChart extends Chart {
     }
 
     boolean isLinear() {
-        if (iChartType == 2 || iChartType == 3) {
+        if (iChartType == PLOT || iChartType == SURFACE) {
             return true;
         }
         else {
@@ -74,22 +74,22 @@ public class UniversalChart extends Chart {
     public void setChartType(int aChartType) {
         iChartType = aChartType;
         switch(iChartType) {
-          case 0:
+          case STACK:
             iChart = new StackChart();
             break;
-          case 1:
+          case SCATTER:
             iChart = new ScatterChart();
             break;
-          case 2:
+          case PLOT:
             iChart = new PlotChart();
             break;
-          case 3:
+          case SURFACE:
             iChart = new SurfaceChart();
             break;
-          case 4:
+          case PIE:
             iChart = new PieChart();
             break;
-          case 5:
+          case PARALLEL:
             iChart = new ParallelChart();
             break;
         }
