@@ -281,7 +281,7 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
     else
       baseLine -=(yLowMargin + (int)(Math.abs(cumLow)/verticalRange * yHeight));
 
-    // Define a transify scale to convert value to pixels
+    // Define a scale to convert value to pixels
     scale = (yHeight)/verticalRange;
 
     if (hasAxes() && iShowGridLines)
@@ -467,14 +467,14 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
     }
 
     // Return height needed for Labels
-    int iLabelMargin = 0;
+    int labelMargin = 0;
     // The margin is zero when no label is present, one text line when labels fit, and two lines
     // when they are staggered.
     if (haveLabels)
-      iLabelMargin = iMetrics.getHeight();
+      labelMargin = iMetrics.getHeight();
     if (iStaggerLabels)
-      iLabelMargin *= 2;
-    return (iLabelMargin);
+      labelMargin *= 2;
+    return (labelMargin);
   }
 
   /** Getter for Labels member
@@ -643,8 +643,8 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
           else
             text = text + " " + RANGE + (r + 1);
           // Append the value
-          double Y = iChartData.values[iChartData.index(r, i)];
-          text = text + "=" + format(Y, 2);
+          double value = iChartData.values[iChartData.index(r, i)];
+          text = text + "=" + format(value, 2);
 
         }
         break;
@@ -941,15 +941,15 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
 
   /** Setter for Values member
    */
-  public void setValues(double[][] Values)
+  public void setValues(double[][] values)
   {
-    if (Values == null)
+    if (values == null)
     {
-      Values = DEFAULT_VALUES;
+      values = DEFAULT_VALUES;
       System.out.println("Chart.setValues - Null argument defaulted to 0");
     }
 
-    iValueGrid.setValues(Values);
+    iValueGrid.setValues(values);
     iLegendCount = iValueGrid.getValues().length;
     repaint();
   }

@@ -175,31 +175,31 @@ public class ChartDataAggregator implements java.io.Serializable {
    	 * row, and zero-fills the new cells; for example, a 2x3 grid given (3, 1) becomes 4x3.
    	 */
    	public void setValues(int x, int y, double newValue) {
-		double[][] oldValue = iValueGrid.getValues();	
-        int rows=oldValue.length;
+		double[][] values = iValueGrid.getValues();	
+        int rows=values.length;
         int columns=0;
         for (int i=0; i < rows; ++i)
-            columns=Math.max(columns, oldValue[i].length);
+            columns=Math.max(columns, values[i].length);
         int newRows=x+1;
         int newColumns=y+1;   
-        if ((newRows) > rows || (newColumns) > oldValue[x].length) {
+        if ((newRows) > rows || (newColumns) > values[x].length) {
            rows = Math.max(rows, newRows);
            columns = Math.max(columns, newColumns);
-           double[][] newValue2 = new double[rows][columns];
+           double[][] grownValues = new double[rows][columns];
            for (int i=0; i < rows; ++i){
                 for (int j=0; j < columns; ++j){
-                    if (i < oldValue.length && j < oldValue[i].length){
-                        newValue2[i][j]=oldValue[i][j];
+                    if (i < values.length && j < values[i].length){
+                        grownValues[i][j]=values[i][j];
                     } else {
-                        newValue2[i][j]=0.0;
+                        grownValues[i][j]=0.0;
                     }
                 }
             }  
-            oldValue=newValue2;   
+            values=grownValues;   
         }
-        oldValue[x][y] = newValue;
+        values[x][y] = newValue;
         double[][] previous = iValueGrid.getValues();
-        iValueGrid.setValues(oldValue);
+        iValueGrid.setValues(values);
         firePropertyChange("valueGrid", previous, iValueGrid.getValues());
     }
 }

@@ -25,7 +25,7 @@ public class ChartDataAggregatorBeanInfo extends SimpleBeanInfo {
                     "propertyChange");
             eventSetDescriptor.setValue("preferred", Boolean.TRUE);
         } catch (Exception e) {
-            System.out.println("StringBuilderBeanInfo.getEventSetDescriptors " + e);
+            System.out.println("ChartDataAggregatorBeanInfo.getEventSetDescriptors " + e);
         }
         return new EventSetDescriptor[] { eventSetDescriptor };
     }

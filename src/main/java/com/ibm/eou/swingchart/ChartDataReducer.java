@@ -84,13 +84,14 @@ private void doLastFiltering() {
  */
 private void doMiddleFiltering() {
     // Starting group
-    int sInt=(noInputColumns - iMaxOutputColumns)/2;
-    // sInt uses integer division, so an odd surplus leaves the extra column unused on the right.
+    int startColumn=(noInputColumns - iMaxOutputColumns)/2;
+    // startColumn uses integer division, so an odd surplus leaves the extra column unused on the
+    // right.
     // For example, 25 input and 10 output columns copy columns 7 to 16.
-    int eInt=sInt+iMaxOutputColumns;
-    for (int j=sInt ; j < eInt; ++j){
+    int endColumn=startColumn+iMaxOutputColumns;
+    for (int j=startColumn ; j < endColumn; ++j){
         for (int i=0; i < noInputRows; ++i){
-            iOutputValues[i][j-sInt]=iValueGrid.getValues(i, j);
+            iOutputValues[i][j-startColumn]=iValueGrid.getValues(i, j);
         }
     }	
 }
@@ -104,7 +105,7 @@ private void doRegularFiltering() {
     // Max values are plotted. A method to partition
     // or to smooth the number of values to the max has to be provided.
     int outputColumnsLeft=iMaxOutputColumns;
-    int cInt=0;
+    int middleColumn=0;
     int groupLength=0;
     int outColumn=0;
     int srcColumn=0;
@@ -116,12 +117,12 @@ private void doRegularFiltering() {
         // Obtain the length of the partition 
         groupLength =(int)Math.round((double)(noInputColumns-srcColumn)/outputColumnsLeft);
         // Obtain the median index
-        cInt=(int)Math.round((double)(srcColumn+srcColumn+groupLength-1)/2);
+        middleColumn=(int)Math.round((double)(srcColumn+srcColumn+groupLength-1)/2);
         // Assign the value to the output grid
         for (int i =0; i < noInputRows; ++i){
-            // cInt is the middle column of the partition, rounded up for even lengths. Start 3
-            // with length 2 gives (3+3+1)/2 = 3.5, so column 4.
-            iOutputValues[i][outColumn]=iValueGrid.getValues(i, cInt);
+            // middleColumn is the middle column of the partition, rounded up for even lengths.
+            // Start 3 with length 2 gives (3+3+1)/2 = 3.5, so column 4.
+            iOutputValues[i][outColumn]=iValueGrid.getValues(i, middleColumn);
         }
         outColumn++;
         srcColumn+=groupLength;
@@ -305,17 +306,17 @@ public void setValues(double[][] newValues) {
 		if (newRows > rows || newColumns > values[x].length) {
 			rows = Math.max(rows, newRows);
 			columns = Math.max(columns, newColumns);
-			double[][] newValue2 = new double[rows][columns];
+			double[][] grownValues = new double[rows][columns];
 			for (int i = 0; i < rows; ++i) {
 				for (int j = 0; j < columns; ++j) {
 					if (i < values.length && j < values[i].length) {
-						newValue2[i][j] = values[i][j];
+						grownValues[i][j] = values[i][j];
 					} else {
-						newValue2[i][j] = 0.0;
+						grownValues[i][j] = 0.0;
 					}
 				}
 			}
-			values = newValue2;
+			values = grownValues;
 		}
 		values[x][y] = newValue;
 		iValueGrid.setValues(values);

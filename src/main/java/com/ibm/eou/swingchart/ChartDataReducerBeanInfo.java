@@ -25,20 +25,20 @@ public class ChartDataReducerBeanInfo extends java.beans.SimpleBeanInfo {
 
 
 	public java.beans.EventSetDescriptor[] getEventSetDescriptors() {
-		java.beans.EventSetDescriptor thisEsd1 = null;
+		java.beans.EventSetDescriptor eventSetDescriptor = null;
 		try {
 			// The only event set is property change. If building the descriptor throws, the
 			// returned array holds a single null element.
-			thisEsd1 = new java.beans.EventSetDescriptor(beanClass,
+			eventSetDescriptor = new java.beans.EventSetDescriptor(beanClass,
 				"propertyChange",
 				java.beans.PropertyChangeListener.class,
 				"propertyChange");
 			// Marked preferred so builder tools list this event set first.
-			thisEsd1.setValue("preferred", Boolean.TRUE);
+			eventSetDescriptor.setValue("preferred", Boolean.TRUE);
 		} catch(Exception e) {
-			System.out.println("StringBuilderBeanInfo.getEventSetDescriptors "+e);
+			System.out.println("ChartDataReducerBeanInfo.getEventSetDescriptors "+e);
 		}
-		return new java.beans.EventSetDescriptor[] { thisEsd1 };
+		return new java.beans.EventSetDescriptor[] { eventSetDescriptor };
 	}
 
 	/**
@@ -72,31 +72,32 @@ public class ChartDataReducerBeanInfo extends java.beans.SimpleBeanInfo {
 
 	public java.beans.PropertyDescriptor[] getPropertyDescriptors() {
 		try {
-			PropertyDescriptor pd0 = new java.beans.PropertyDescriptor("valueGrid", beanClass, "getValueGrid", "setValueGrid" );
-			pd0.setPropertyEditorClass(DoubleGridEditor.class);
-			pd0.setDisplayName( "Input values grid");
-			PropertyDescriptor pd1 = new java.beans.PropertyDescriptor("values", beanClass, "getValues", "setValues" );
-			pd1.setDisplayName( "Input values array");
-			pd1.setValue("preferred", Boolean.TRUE);
-			pd1.setValue("ivjDesignTimeProperty", Boolean.FALSE);
+			PropertyDescriptor valueGrid = new java.beans.PropertyDescriptor("valueGrid", beanClass, "getValueGrid", "setValueGrid" );
+			valueGrid.setPropertyEditorClass(DoubleGridEditor.class);
+			valueGrid.setDisplayName( "Input values grid");
+			PropertyDescriptor values = new java.beans.PropertyDescriptor("values", beanClass, "getValues", "setValues" );
+			values.setDisplayName( "Input values array");
+			values.setValue("preferred", Boolean.TRUE);
+			values.setValue("ivjDesignTimeProperty", Boolean.FALSE);
 			// A null setter name makes the property read-only.
-			PropertyDescriptor pd2 = new java.beans.PropertyDescriptor("outputValueGrid", beanClass, "getOutputValueGrid", null );
-			pd2.setDisplayName("Output values grid");
-			pd2.setBound(true);
-			PropertyDescriptor pd3 = new java.beans.PropertyDescriptor("outputValues", beanClass, "getOutputValues", null );
-			pd3.setDisplayName("output values array");
-			pd3.setValue("preferred", Boolean.TRUE);
-			pd3.setValue("ivjDesignTimeProperty", Boolean.FALSE);
-			pd3.setBound(true);
+			PropertyDescriptor outputValueGrid = new java.beans.PropertyDescriptor("outputValueGrid", beanClass, "getOutputValueGrid", null );
+			outputValueGrid.setDisplayName("Output values grid");
+			outputValueGrid.setBound(true);
+			PropertyDescriptor outputValues = new java.beans.PropertyDescriptor("outputValues", beanClass, "getOutputValues", null );
+			outputValues.setDisplayName("output values array");
+			outputValues.setValue("preferred", Boolean.TRUE);
+			outputValues.setValue("ivjDesignTimeProperty", Boolean.FALSE);
+			outputValues.setBound(true);
 
-			PropertyDescriptor pd4 = new java.beans.PropertyDescriptor("maxOutputColumns", beanClass, "getMaxOutputColumns", "setMaxOutputColumns" );
-			pd4.setDisplayName("No. Output cols");
-			PropertyDescriptor pd5 = new java.beans.PropertyDescriptor("reducingRule", beanClass, "getReducingRule", "setReducingRule" );
-			pd5.setPropertyEditorClass(ChartDataReducerMethodEditor.class);
-			pd5.setDisplayName("Reducing Method");
+			PropertyDescriptor maxOutputColumns = new java.beans.PropertyDescriptor("maxOutputColumns", beanClass, "getMaxOutputColumns", "setMaxOutputColumns" );
+			maxOutputColumns.setDisplayName("No. Output cols");
+			PropertyDescriptor reducingRule = new java.beans.PropertyDescriptor("reducingRule", beanClass, "getReducingRule", "setReducingRule" );
+			reducingRule.setPropertyEditorClass(ChartDataReducerMethodEditor.class);
+			reducingRule.setDisplayName("Reducing Method");
 
 			// The order of this array is the order in which tools list the properties.
-			return new java.beans.PropertyDescriptor[] { pd0, pd1, pd2, pd3, pd4, pd5 };
+			return new java.beans.PropertyDescriptor[] { valueGrid, values, outputValueGrid, outputValues,
+				maxOutputColumns, reducingRule };
 		} catch(java.beans.IntrospectionException ie) {
 			// Fall back to the default descriptors
 			return super.getPropertyDescriptors();

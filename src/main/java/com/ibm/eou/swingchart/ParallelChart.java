@@ -28,10 +28,11 @@ public class ParallelChart
     for ( j= 0; j< aData.count; ++j)
       outstandingTotals1[j] = outstandingTotals2[j] = aMetrics.iBaseLine;
 
-    // m is one past the index of the last value. The integer division happens before the 1.5
-    // factor: an axis of 300 with m of 12 gives 25 * 1.5, so 38, capped at half an item width.
-    int m = aData.index(aData.ranges - 1, aData.count - 1) + 1;
-    int theColumnWidth = (int) Math.round( (aMetrics.iXAxisLength/m)*1.5);
+    // valueCount is one past the index of the last value. The integer division happens before the
+    // 1.5 factor: an axis of 300 with valueCount 12 gives 25 * 1.5, so 38, capped at half an item
+    // width.
+    int valueCount = aData.index(aData.ranges - 1, aData.count - 1) + 1;
+    int theColumnWidth = (int) Math.round( (aMetrics.iXAxisLength/valueCount)*1.5);
     if (theColumnWidth > aMetrics.iXItemSize/2 )
       theColumnWidth = (aMetrics.iXItemSize/2);
     // Width of each range's bar. The bars for one item sit side by side. Integer division runs

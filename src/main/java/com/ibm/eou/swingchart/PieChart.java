@@ -63,19 +63,19 @@ public class PieChart
     // to 12 o'clock, and later slices paint over that tail, leaving each slice its own share.
     for ( l = iterations - 1; l >= 0; --l)
     {
-      double m = 0d;
+      double sliceValue = 0d;
       int o = -1;
 
       if (aData.ranges > 1)
       {
         for ( o = 0; o < aData.count; ++o)
-          m+= aData.values[aData.index(l, o)];
+          sliceValue+= aData.values[aData.index(l, o)];
       }
       else
-        m = aData.values[l];
+        sliceValue = aData.values[l];
 
       // Zero-sized slices are skipped and get no edge line.
-      if ( m != 0 )
+      if ( sliceValue != 0 )
       {
         int colorOffset = l % aData.getColorCount();
         int adj = 0;
@@ -100,7 +100,7 @@ public class PieChart
 
         outstandingVertices[vertexIx] = new Point(x2, y2);
         // Each share is rounded to whole degrees, so the total can differ slightly from 360.
-        totalA+= (int)Math.round( (m/sum)*360);
+        totalA+= (int)Math.round( (sliceValue/sum)*360);
         ++vertexIx;
       }
     }

@@ -22,17 +22,17 @@ public class StringListEditor extends PropertyEditorSupport
 	//-----------------------------
 	// methods
 	//-----------------------------
-	private String arrayToInitializer (String[] iValue)
+	private String arrayToInitializer (String[] sValues)
 	{
 		// Builds Java source of the form new StringList(new String[] {"a","b"}); an empty array
 		// still yields one empty string literal.
 		String sInitializer = " new com.ibm.eou.swingchart.StringList ( new String [] {\"";
-		for (int i = 0; i < iValue.length; i ++)
+		for (int i = 0; i < sValues.length; i ++)
 		{
 			if (i > 0)
 				sInitializer += "\",\"";
 			// Escape the value so it stays inside the generated string literal.
-			String sValue = iValue[i];
+			String sValue = sValues[i];
 			if (sValue != null)
 				sValue = sValue.replace ("\\", "\\\\").replace ("\"", "\\\"");
 			sInitializer += sValue;
@@ -83,9 +83,9 @@ public class StringListEditor extends PropertyEditorSupport
 	public Object getValue()
 	{
 		// Wraps iValue directly, so the returned list shares its array with this editor.
-		StringList clone = new StringList();
-		clone.setValues (iValue);
-		return clone;
+		StringList list = new StringList();
+		list.setValues (iValue);
+		return list;
 	}
 
 	public boolean isPaintable()

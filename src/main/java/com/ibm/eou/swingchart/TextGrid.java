@@ -497,8 +497,8 @@ class TextGrid extends Panel implements
         setupGrid();
     }
 
-    void setEditor(PropertyEditorSupport sEditor) {
-        iEditor = sEditor;
+    void setEditor(PropertyEditorSupport aEditor) {
+        iEditor = aEditor;
     }
 
     /**
