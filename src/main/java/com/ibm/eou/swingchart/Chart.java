@@ -114,11 +114,6 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
             iChartData.high = Math.max(value, iChartData.high);
             iChartData.low = Math.min(value, iChartData.low);
           }
-
-          // Determine range offset for value tracking and colors
-          int rColor = iChartData.ranges > 1 || isLinear()
-                       ? r: v;
-          rColor %= iChartData.getColorCount();
         }
       }
 
@@ -252,7 +247,7 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
     // This is the width of one data column. With 2 ranges of 5 values and a plot 200 pixels wide,
     // each column is 40 pixels. A count of zero gives a division by zero in float arithmetic, and
     // the cast to int yields Integer.MAX_VALUE rather than an exception.
-    xItemSize = (int)((float)plotWidth/(float)iChartData.count);
+    xItemSize = (int)((float)plotWidth/iChartData.count);
 
     // Calculate the space needed for Labels
     if (hasAxes())

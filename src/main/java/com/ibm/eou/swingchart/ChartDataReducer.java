@@ -153,8 +153,7 @@ private void doRegularSmoothing() {
             for (int j = srcColumn; j <= (srcColumn + groupLength - 1); ++j) {
                 sum += iValueGrid.getValues(i, j);
             }
-            // The divisor equals groupLength.
-            iOutputValues[i][outColumn] = sum / (srcColumn + groupLength - 1 - srcColumn + 1);
+            iOutputValues[i][outColumn] = sum / groupLength;
         }
         outColumn++;
         srcColumn += groupLength;

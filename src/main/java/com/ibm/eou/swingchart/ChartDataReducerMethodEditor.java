@@ -82,7 +82,6 @@ public class ChartDataReducerMethodEditor
       if (aTextReducingMethod.equals(cReducingMethodNames[k])){
         iReducingType = cReducingTypes[k];
         setValue(new Integer(cReducingTypes[k]));
-        iReducingType = cReducingTypes[k];
         break;
       }
     }

@@ -84,7 +84,6 @@ public class ChartTypeEditor
       if (aTextChartType.equals(cChartTypeNames[k])){
         iChartType = cChartTypes[k];
         setValue(new Integer(cChartTypes[k]));
-        iChartType = cChartTypes[k];
         break;
       }
     }

@@ -21,13 +21,6 @@ public class ParallelChart
   protected void paintChart( Graphics aGraphics, ChartData aData,
     ChartMetrics aMetrics )
   {
-    int[] outstandingTotals1 = new int[aData.count];
-    int[] outstandingTotals2 = new int[aData.count];
-
-    int j;
-    for ( j= 0; j< aData.count; ++j)
-      outstandingTotals1[j] = outstandingTotals2[j] = aMetrics.iBaseLine;
-
     // valueCount is one past the index of the last value. The integer division happens before the
     // 1.5 factor: an axis of 300 with valueCount 12 gives 25 * 1.5, so 38, capped at half an item
     // width.
@@ -60,10 +53,9 @@ public class ParallelChart
         // Negative values draw downward from the baseline with height |theVertex|.
         if ( theVertex < 0 )
         {
-          int x1 = x;
-          aGraphics.fillRect(x1, aMetrics.iBaseLine, spacing, Math.abs(theVertex));
+          aGraphics.fillRect(x, aMetrics.iBaseLine, spacing, Math.abs(theVertex));
           aGraphics.setColor(getForeground());
-          aGraphics.drawRect(x1, aMetrics.iBaseLine, spacing, Math.abs(theVertex));
+          aGraphics.drawRect(x, aMetrics.iBaseLine, spacing, Math.abs(theVertex));
         }
         else
         {

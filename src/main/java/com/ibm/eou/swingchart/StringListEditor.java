@@ -61,8 +61,6 @@ public class StringListEditor extends PropertyEditorSupport
 
 	public Component getCustomEditor()
 	{
-		Component component = null;
-
 		// A new grid is made on each call and replaces the one firePropertyChange reads from.
 		iGrid = new TextGrid();
 		iGrid.setEditor (this);
@@ -70,9 +68,8 @@ public class StringListEditor extends PropertyEditorSupport
 		iGrid.enableResizeRows (true);
 		iGrid.setStringValuesAs1D (iValue);
 		iGrid.setRowCountTitle ("Count");
-		component = iGrid;
 
-		return component;
+		return iGrid;
 	}
 
 	public String getJavaInitializationString()
