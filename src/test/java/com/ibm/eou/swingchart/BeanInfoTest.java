@@ -18,7 +18,7 @@ public class BeanInfoTest {
   }
 
   @Test
-  public void j16IntrospectionGivesPropertiesEditorsAndIcons() throws Exception {
+  public void introspectionGivesPropertiesEditorsAndIcons() throws Exception {
     BeanInfo universal = Introspector.getBeanInfo(UniversalChart.class);
     assertEquals(16, universal.getPropertyDescriptors().length);
     PropertyDescriptor chartType = property(universal, "chartType");

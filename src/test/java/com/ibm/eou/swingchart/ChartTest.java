@@ -35,7 +35,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j1StackChartStacksUpAndDownFromTheBaseLine() {
+  public void stackChartStacksUpAndDownFromTheBaseLine() {
     StackChart chart = new StackChart();
     // Column sums 8 and -4 set the scale: base line at y 144, 16.67 pixels a unit.
     chart.setValues(new double[][] {{4, 4}, {4, -4}});
@@ -53,7 +53,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j2ScatterChartMarksEachValueInItsRangeColour() {
+  public void scatterChartMarksEachValueInItsRangeColour() {
     ScatterChart chart = new ScatterChart();
     chart.setValues(new double[][] {{2, 6}, {4, 4}});
     BufferedImage image = paint(chart, 210, 220);
@@ -65,7 +65,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j3PlotChartDrawsALinePerRangeThroughTheColumnCentres() {
+  public void plotChartDrawsALinePerRangeThroughTheColumnCentres() {
     PlotChart chart = new PlotChart();
     chart.setValues(new double[][] {{2, 2, 2}, {6, 6, 6}});
     BufferedImage image = paint(chart, 310, 220);
@@ -77,7 +77,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j4SurfaceChartStacksFilledAreas() {
+  public void surfaceChartStacksFilledAreas() {
     SurfaceChart chart = new SurfaceChart();
     chart.setValues(new double[][] {{2, 2}, {2, 2}});
     BufferedImage image = paint(chart, 210, 220);
@@ -88,7 +88,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j5PieChartPaintsASlicePerRange() {
+  public void pieChartPaintsASlicePerRange() {
     PieChart chart = new PieChart();
     assertNull(chart.getToolTipText());
     // Two ranges with equal sums: the first takes the right half, the second the left half.
@@ -101,7 +101,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j6ParallelChartPutsBarsSideBySide() {
+  public void parallelChartPutsBarsSideBySide() {
     ParallelChart chart = new ParallelChart();
     // Bars 25 pixels wide from x 30 and 130; base line at y 110, 25 pixels a unit.
     chart.setValues(new double[][] {{4, -4}, {4, 4}});
@@ -120,7 +120,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j7UniversalChartPaintsAsItsType() {
+  public void universalChartPaintsAsItsType() {
     UniversalChart chart = new UniversalChart();
     chart.setValues(new double[][] {{1, 1}, {1, 1}});
     Color[] colors = chart.getColors();
@@ -136,7 +136,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j8ToolTipNamesTheColumnAndItsValues() {
+  public void toolTipNamesTheColumnAndItsValues() {
     StackChart chart = new StackChart();
     chart.setValues(new double[][] {{1, 2}, {3, 4.5}});
     paint(chart, 400, 220);
@@ -153,7 +153,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j9SettersByIndexGrowTheirLists() {
+  public void settersByIndexGrowTheirLists() {
     StackChart chart = new StackChart();
     chart.setLabels(new String[] {"A"});
     chart.setLabels(2, "C");
@@ -176,7 +176,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j9ManualYScaleRescalesAndRepaintsAtOnce() {
+  public void manualYScaleRescalesAndRepaintsAtOnce() {
     final int[] repaints = {0};
     StackChart chart = new StackChart() {
       public void repaint() { repaints[0]++; }
@@ -197,7 +197,7 @@ public class ChartTest {
   }
 
   @Test
-  public void j10FormatRoundsWithCarry() {
+  public void formatRoundsWithCarry() {
     assertEquals("10.00", Chart.format(9.996, 2));
     assertEquals("0.20", Chart.format(0.199, 2));
     assertEquals("-0.20", Chart.format(-0.199, 2));

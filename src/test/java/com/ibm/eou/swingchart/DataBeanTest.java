@@ -14,7 +14,7 @@ public class DataBeanTest {
   }
 
   @Test
-  public void j11AggregatorBuildsRollsAndNotifies() {
+  public void aggregatorBuildsRollsAndNotifies() {
     ChartDataAggregator aggregator = new ChartDataAggregator();
     Counter listener = new Counter();
     aggregator.addPropertyChangeListener(listener);
@@ -40,7 +40,7 @@ public class DataBeanTest {
   }
 
   @Test
-  public void j12ReducerReducesByEachRule() {
+  public void reducerReducesByEachRule() {
     double[][] input = new double[2][25];
     for (int col = 0; col < 25; col++) {
       input[0][col] = col;

@@ -28,7 +28,7 @@ public class EditorTest {
   }
 
   @Test
-  public void j13GridEditorEditsTheGrid() {
+  public void gridEditorEditsTheGrid() {
     DoubleGridEditor editor = new DoubleGridEditor();
     DataBeanTest.Counter listener = new DataBeanTest.Counter();
     editor.addPropertyChangeListener(listener);
@@ -86,7 +86,7 @@ public class EditorTest {
   }
 
   @Test
-  public void j14ListEditorEditsTheList() {
+  public void listEditorEditsTheList() {
     StringListEditor editor = new StringListEditor();
     editor.setValue(new StringList(new String[] {"a\"b", "c\\d"}));
     assertEquals(" new com.ibm.eou.swingchart.StringList ( new String [] {\"a\\\"b\",\"c\\\\d\"} )",
@@ -111,7 +111,7 @@ public class EditorTest {
   }
 
   @Test
-  public void j15ChoiceEditorsMapTextAndCode() {
+  public void choiceEditorsMapTextAndCode() {
     ChartTypeEditor type = new ChartTypeEditor();
     assertEquals(6, type.getTags().length);
     type.setAsText("Pie chart");
