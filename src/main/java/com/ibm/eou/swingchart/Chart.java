@@ -953,34 +953,9 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
    */
   public void setValues(int row, int col, double value)
   {
-    // Allocate/Expand array if needed
-    double[][] newValues = iValueGrid.getValues();
-    int rows = newValues.length;
-    // It grows to cover (row, col) and to the width of its longest row, fills new cells with 0.0
-    // and keeps the existing cells.
-    int cols = 0;
-    for (int r=0; r<rows; r++)
-      cols = Math.max(cols, newValues[r].length);
-    int targetRows = row + 1;
-    int targetCols = col + 1;
-    if (targetRows > rows || targetCols > newValues[row].length)
-    {
-      // Expand the Values array
-      int newRows = Math.max (rows, targetRows);
-      int newCols = Math.max (cols, targetCols);
-      double[][] anotherValues = new double[newRows][newCols];
-      for (int r=0; r<newRows; r++)
-        for (int c=0; c<newCols; c++)
-          if (r < rows && c < newValues[r].length)
-            anotherValues[r][c] = newValues[r][c];
-          else
-            anotherValues[r][c] = 0.0;
-      newValues = anotherValues;
-    }
-
-    // Insert value in Values array
-    newValues[row][col] = value;
-    iValueGrid.setValues(newValues);
+    // The grid grows to cover (row, col) and to the width of its longest row, fills new cells with
+    // 0.0 and keeps the existing cells.
+    iValueGrid.setValues(row, col, value);
     iLegendCount = iValueGrid.getValues().length;
     repaint();
   }

@@ -175,31 +175,8 @@ public class ChartDataAggregator implements java.io.Serializable {
    	 * row, and zero-fills the new cells; for example, a 2x3 grid given (3, 1) becomes 4x3.
    	 */
    	public void setValues(int x, int y, double newValue) {
-		double[][] values = iValueGrid.getValues();	
-        int rows=values.length;
-        int columns=0;
-        for (int i=0; i < rows; ++i)
-            columns=Math.max(columns, values[i].length);
-        int newRows=x+1;
-        int newColumns=y+1;   
-        if ((newRows) > rows || (newColumns) > values[x].length) {
-           rows = Math.max(rows, newRows);
-           columns = Math.max(columns, newColumns);
-           double[][] grownValues = new double[rows][columns];
-           for (int i=0; i < rows; ++i){
-                for (int j=0; j < columns; ++j){
-                    if (i < values.length && j < values[i].length){
-                        grownValues[i][j]=values[i][j];
-                    } else {
-                        grownValues[i][j]=0.0;
-                    }
-                }
-            }  
-            values=grownValues;   
-        }
-        values[x][y] = newValue;
-        double[][] previous = iValueGrid.getValues();
-        iValueGrid.setValues(values);
-        firePropertyChange("valueGrid", previous, iValueGrid.getValues());
+		double[][] oldValue = iValueGrid.getValues();
+        iValueGrid.setValues(x, y, newValue);
+        firePropertyChange("valueGrid", oldValue, iValueGrid.getValues());
     }
 }
