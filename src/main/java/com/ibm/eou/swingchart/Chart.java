@@ -94,11 +94,11 @@ public abstract class Chart extends javax.swing.JComponent implements java.awt.e
 
       // Transfer results into ChartData indices
       iChartData.ranges = values.length;
+      // count is the length of the longest row; the slots that a shorter row leaves stay 0.
+      iChartData.count = ranges;
       for (int r=0; r<values.length; r++)
       {
         double[] rangeData = values[r];
-        // count is the length of the longest row; the slots that a shorter row leaves stay 0.
-        iChartData.count = ranges;
         for (int v=0; v<rangeData.length; v++)
         {
           double value = rangeData[v];
